@@ -1,0 +1,52 @@
+package app.ads.identifier;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Base for binder proxies. It builds request parcels that start with the interface token and runs
+ * the transactions.
+ */
+public abstract class BaseIdServiceProxy implements IInterface {
+
+	private final IBinder remote;
+	private final String descriptor;
+
+	// The descriptor argument is ignored; the interface token is always the fixed one.
+	protected BaseIdServiceProxy(IBinder binder, String descriptor) {
+		this.remote = binder;
+		this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+	}
+
+	@Override
+	public final IBinder asBinder() {
+		return this.remote;
+	}
+
+	protected final Parcel newRequestParcel() {
+		Parcel obtain = Parcel.obtain();
+		obtain.writeInterfaceToken(this.descriptor);
+		return obtain;
+	}
+
+	/**
+	 * The request is recycled in every case. On success the caller owns the reply and must recycle
+	 * it. On a RuntimeException the reply is recycled before the rethrow.
+	 */
+	protected final Parcel transactAndReceive(int i, Parcel parcel) throws RemoteException {
+		Parcel obtain = Parcel.obtain();
+		try {
+			this.remote.transact(i, parcel, obtain, 0);
+			// Rethrows an exception the remote side wrote into the reply.
+			obtain.readException();
+			return obtain;
+		} catch (RuntimeException e) {
+			obtain.recycle();
+			throw e;
+		} finally {
+			parcel.recycle();
+		}
+	}
+}

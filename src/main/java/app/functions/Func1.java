@@ -1,0 +1,13 @@
+package app.functions;
+
+/**
+ * Function with 1 argument.
+ */
+public interface Func1 extends c2.c_2 {
+
+    /**
+     * Both the argument and the result are untyped, so callers cast.
+     */
+    Object apply(Object a);
+
+}

@@ -1,0 +1,13 @@
+package app.functions;
+
+/**
+ * Function with 2 arguments.
+ */
+public interface Func2 extends c2.c_2  {
+
+    /**
+     * Both arguments and the result are untyped, so callers cast.
+     */
+    Object apply(Object a, Object b);
+
+}

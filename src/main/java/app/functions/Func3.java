@@ -1,0 +1,13 @@
+package app.functions;
+
+/**
+ * Function with 3 arguments.
+ */
+public interface Func3 extends c2.c_2  {
+
+    /**
+     * All three arguments and the result are untyped, so callers cast.
+     */
+    Object apply(Object a, Object b, Object c);
+
+}

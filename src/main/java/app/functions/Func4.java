@@ -1,0 +1,13 @@
+package app.functions;
+
+/**
+ * Function with 4 arguments.
+ */
+public interface Func4 extends c2.c_2  {
+
+    /**
+     * All four arguments and the result are untyped, so callers cast.
+     */
+    Object apply(Object a, Object b, Object c, Object d);
+
+}

@@ -1,0 +1,13 @@
+package app.functions;
+
+/**
+ * Function with 9 arguments.
+ */
+public interface Func9 extends c2.c_2  {
+
+    /**
+     * All nine arguments and the result are untyped, so callers cast.
+     */
+    Object apply(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i);
+
+}
