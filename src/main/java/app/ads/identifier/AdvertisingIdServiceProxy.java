@@ -23,12 +23,11 @@ public final class AdvertisingIdServiceProxy extends BaseIdServiceProxy implemen
 		return result;
 	}
 
-    // The argument is not sent; the request always carries true.
     @Override
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         // Transaction code 2 sends the interface token followed by one boolean.
         Parcel obtainAndWriteInterfaceToken = newRequestParcel();
-        ParcelHelper.writeBoolean(obtainAndWriteInterfaceToken, true);
+        ParcelHelper.writeBoolean(obtainAndWriteInterfaceToken, optOut);
         Parcel transactAndReceive = transactAndReceive(2, obtainAndWriteInterfaceToken);
         boolean result = ParcelHelper.readBoolean(transactAndReceive);
         transactAndReceive.recycle();

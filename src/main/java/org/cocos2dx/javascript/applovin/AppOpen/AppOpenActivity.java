@@ -27,6 +27,6 @@ public class AppOpenActivity {
         open = app;
     }
     public static void ShowOpenAd() {
-
+        getInstance().open.showOpenAd();
     }
 }

@@ -16,6 +16,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.applovin.RewardedAds.RewardedActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -95,8 +96,18 @@ public class AppOpenedActivity extends Activity
         return super.dispatchTouchEvent(ev);
     }
 
+    /**
+     * Shows the loaded ad on the UI thread, unless an app-open or a rewarded ad is on screen.
+     */
     public void showOpenAd() {
-
+        app.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (appOpenAd.isReady() && !nowShowOpenAdFlag && !RewardedActivity.nowShowRewardAdFlag) {
+                    appOpenAd.showAd();
+                }
+            }
+        });
     }
 
     @Override
@@ -115,7 +126,7 @@ public class AppOpenedActivity extends Activity
     }
 
     public void createAppOenAd(Activity app) {
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.app = app;
         // Built with the passed activity, not this one. This object takes all three listener
         // roles.

@@ -38,8 +38,17 @@ public class BanActivity {
     Timer timer = new Timer();
 
 
+    /**
+     * The twin of HideAd: retries on the timer until the banner exists and has loaded.
+     */
     public static void ShowAd(int delayMilliseconds) {
+        if ((getInstance().rew == null) || (!getInstance().rew.successLoad) || (getInstance().rew.adView == null)) {
+            mInstance.timerTask = new ShowAdTimerTask();
+            mInstance.timer.schedule(mInstance.timerTask, delayMilliseconds);
+            return;
+        }
 
+        getInstance().rew.ShowAd();
     }
 
     TimerTask timerTask = new TimerTask() {

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.applovin.Banners;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -82,8 +83,8 @@ public class BannerActivity extends Activity implements MaxAdViewAdListener, Max
         // The view must be added to its parent before the FrameLayout params below apply.
         rootView.addView( adView );
 
-        // Set ad view width to match parent and height to ad height in pixels
-        adView.setLayoutParams( new FrameLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, heightPx, 60 - heightPx | 1 ) );
+        // Set ad view width to match parent and height to ad height in pixels, at the bottom centre
+        adView.setLayoutParams( new FrameLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL ) );
 
         adView.loadAd();
 

@@ -1,5 +1,8 @@
 package org.cocos2dx.javascript.applovin.Interstitials;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Singleton facade over the InterstitialActivity registered through init().
  */
@@ -23,13 +26,26 @@ public class IntersActivity {
     }
 
 
+    /**
+     * After the delay, on the main thread, shows the interstitial if it is ready, with the game
+     * name as its placement when one is set.
+     */
     public static void ShowAd(int delayMilliseconds) {
-
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (IsReady().equals("true")) {
+                    String gameName = getInstance().rew.interstialGameName;
+                    getInstance().rew.interstitialAd.showAd(gameName.length() > 0 ? gameName : null);
+                }
+            }
+        }, delayMilliseconds);
     }
 
 
     public static void ShowAdWithGameName(String gameName) {
-
+        getInstance().rew.interstialGameName = gameName;
+        ShowAd(0);
     }
 
 

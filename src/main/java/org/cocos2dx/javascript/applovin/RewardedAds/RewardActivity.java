@@ -1,5 +1,8 @@
 package org.cocos2dx.javascript.applovin.RewardedAds;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.cocos2dx.javascript.AppActivity;
 
 /**
@@ -27,13 +30,29 @@ public class RewardActivity {
 
 
 
+    /**
+     * After the delay, on the main thread, shows the rewarded ad if it is ready, with the game name
+     * as its placement when one is set; otherwise tells the script through showFail().
+     */
     public static void ShowAd(int delayMilliseconds) {
-
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RewardedActivity rewarded = getInstance().rew;
+                if (rewarded.rewardedAd.isReady()) {
+                    rewarded.rewardedAd.showAd(rewarded.rewardGameName.length() > 0 ? rewarded.rewardGameName : null);
+                } else {
+                    getInstance().showFail();
+                }
+            }
+        }, delayMilliseconds);
     }
 
 
     public static void ShowAdWithGameNameAndType(String gameName, int type) {
-
+        getInstance().rew.rewardGameName = gameName;
+        getInstance().rew.rewardAdvType = type;
+        ShowAd(0);
     }
 
 
