@@ -33,7 +33,7 @@ public abstract class BaseIdServiceProxy implements IInterface {
 
 	/**
 	 * The request is recycled in every case. On success the caller owns the reply and must recycle
-	 * it. On a RuntimeException the reply is recycled before the rethrow.
+	 * it. On a RuntimeException or RemoteException the reply is recycled before the rethrow.
 	 */
 	protected final Parcel transactAndReceive(int i, Parcel parcel) throws RemoteException {
 		Parcel obtain = Parcel.obtain();
@@ -42,7 +42,7 @@ public abstract class BaseIdServiceProxy implements IInterface {
 			// Rethrows an exception the remote side wrote into the reply.
 			obtain.readException();
 			return obtain;
-		} catch (RuntimeException e) {
+		} catch (RuntimeException | RemoteException e) {
 			obtain.recycle();
 			throw e;
 		} finally {
