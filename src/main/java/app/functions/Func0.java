@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with no arguments.
  */
-public interface Func0 extends c2.c_2 {
+public interface Func0 extends kotlin.Function<Object> {
 
     /**
      * Takes nothing and returns an untyped result the caller must cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 1 argument.
  */
-public interface Func1 extends c2.c_2 {
+public interface Func1 extends kotlin.Function<Object> {
 
     /**
      * Both the argument and the result are untyped, so callers cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 2 arguments.
  */
-public interface Func2 extends c2.c_2  {
+public interface Func2 extends kotlin.Function<Object>  {
 
     /**
      * Both arguments and the result are untyped, so callers cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 3 arguments.
  */
-public interface Func3 extends c2.c_2  {
+public interface Func3 extends kotlin.Function<Object>  {
 
     /**
      * All three arguments and the result are untyped, so callers cast.

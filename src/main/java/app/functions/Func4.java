@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 4 arguments.
  */
-public interface Func4 extends c2.c_2  {
+public interface Func4 extends kotlin.Function<Object>  {
 
     /**
      * All four arguments and the result are untyped, so callers cast.

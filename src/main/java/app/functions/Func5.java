@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 5 arguments.
  */
-public interface Func5 extends c2.c_2  {
+public interface Func5 extends kotlin.Function<Object>  {
 
     /**
      * All five arguments and the result are untyped, so callers cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 6 arguments.
  */
-public interface Func6 extends c2.c_2  {
+public interface Func6 extends kotlin.Function<Object>  {
 
     /**
      * All six arguments and the result are untyped, so callers cast.

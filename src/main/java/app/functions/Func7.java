@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 7 arguments.
  */
-public interface Func7 extends c2.c_2  {
+public interface Func7 extends kotlin.Function<Object>  {
 
     /**
      * All seven arguments and the result are untyped, so callers cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 8 arguments.
  */
-public interface Func8 extends c2.c_2  {
+public interface Func8 extends kotlin.Function<Object>  {
 
     /**
      * All eight arguments and the result are untyped, so callers cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Function with 9 arguments.
  */
-public interface Func9 extends c2.c_2  {
+public interface Func9 extends kotlin.Function<Object>  {
 
     /**
      * All nine arguments and the result are untyped, so callers cast.

@@ -3,7 +3,7 @@ package app.functions;
 /**
  * Vararg function.
  */
-public interface VarargFunc extends c2.c_2, p2.o_2  {
+public interface VarargFunc extends kotlin.Function<Object>, kotlin.jvm.internal.FunctionBase<Object> {
 
     /**
      * Arguments arrive as one array; a call with none passes an empty array.
