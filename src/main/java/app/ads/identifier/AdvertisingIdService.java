@@ -8,7 +8,7 @@ import android.os.RemoteException;
  */
 public interface AdvertisingIdService extends IInterface {
 
-	boolean setOptOut(boolean b) throws RemoteException;
+	boolean setOptOut(boolean optOut) throws RemoteException;
 
 	boolean isLimitAdTrackingEnabled() throws RemoteException;
 

@@ -17,20 +17,20 @@ public final class AdvertisingIdServiceProxy extends BaseIdServiceProxy implemen
 	public final boolean isLimitAdTrackingEnabled() throws RemoteException {
 		// Transaction code 6 sends only the interface token. The reply is recycled after the flag
 		// is read.
-		Parcel transactAndReceive = transactAndReceive(6, newRequestParcel());
-		boolean result = ParcelHelper.readBoolean(transactAndReceive);
-		transactAndReceive.recycle();
+		Parcel reply = transactAndReceive(6, newRequestParcel());
+		boolean result = ParcelHelper.readBoolean(reply);
+		reply.recycle();
 		return result;
 	}
 
     @Override
     public final boolean setOptOut(boolean optOut) throws RemoteException {
         // Transaction code 2 sends the interface token followed by one boolean.
-        Parcel obtainAndWriteInterfaceToken = newRequestParcel();
-        ParcelHelper.writeBoolean(obtainAndWriteInterfaceToken, optOut);
-        Parcel transactAndReceive = transactAndReceive(2, obtainAndWriteInterfaceToken);
-        boolean result = ParcelHelper.readBoolean(transactAndReceive);
-        transactAndReceive.recycle();
+        Parcel request = newRequestParcel();
+        ParcelHelper.writeBoolean(request, optOut);
+        Parcel reply = transactAndReceive(2, request);
+        boolean result = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return result;
     }
 
@@ -38,10 +38,9 @@ public final class AdvertisingIdServiceProxy extends BaseIdServiceProxy implemen
     public final String getId() throws RemoteException {
         // Transaction code 1 sends only the interface token. The reply holds the id string, which
         // may be null.
-        Parcel request = newRequestParcel();
-        Parcel transactAndReceive = transactAndReceive(1, request);
-        String adId = transactAndReceive.readString();
-        transactAndReceive.recycle();
+        Parcel reply = transactAndReceive(1, newRequestParcel());
+        String adId = reply.readString();
+        reply.recycle();
         return adId;
     }
 	

@@ -13,9 +13,9 @@ public abstract class AdvertisingIdServiceStub extends BinderStub implements Adv
 		if (binder == null) {
 			return null;
 		}
-		IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-		if (queryLocalInterface instanceof AdvertisingIdService) {
-			return (AdvertisingIdService) queryLocalInterface;
+		IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+		if (local instanceof AdvertisingIdService) {
+			return (AdvertisingIdService) local;
 		}
 		return new AdvertisingIdServiceProxy(binder);
 	}

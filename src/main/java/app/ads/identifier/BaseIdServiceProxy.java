@@ -26,27 +26,27 @@ public abstract class BaseIdServiceProxy implements IInterface {
 	}
 
 	protected final Parcel newRequestParcel() {
-		Parcel obtain = Parcel.obtain();
-		obtain.writeInterfaceToken(this.descriptor);
-		return obtain;
+		Parcel request = Parcel.obtain();
+		request.writeInterfaceToken(this.descriptor);
+		return request;
 	}
 
 	/**
 	 * The request is recycled in every case. On success the caller owns the reply and must recycle
 	 * it. On a RuntimeException or RemoteException the reply is recycled before the rethrow.
 	 */
-	protected final Parcel transactAndReceive(int i, Parcel parcel) throws RemoteException {
-		Parcel obtain = Parcel.obtain();
+	protected final Parcel transactAndReceive(int code, Parcel request) throws RemoteException {
+		Parcel reply = Parcel.obtain();
 		try {
-			this.remote.transact(i, parcel, obtain, 0);
+			this.remote.transact(code, request, reply, 0);
 			// Rethrows an exception the remote side wrote into the reply.
-			obtain.readException();
-			return obtain;
+			reply.readException();
+			return reply;
 		} catch (RuntimeException | RemoteException e) {
-			obtain.recycle();
+			reply.recycle();
 			throw e;
 		} finally {
-			parcel.recycle();
+			request.recycle();
 		}
 	}
 }
