@@ -47,7 +47,7 @@ public class AppActivity extends Cocos2dxActivity {
         BanActivity.getInstance().init(banner);
 
         AppOpenedActivity appOpen = new AppOpenedActivity();
-        appOpen.createAppOenAd(this);
+        appOpen.createAppOpenAd(this);
         AppOpenActivity.getInstance().init(appOpen);
     }
 

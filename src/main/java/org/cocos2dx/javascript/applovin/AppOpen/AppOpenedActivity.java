@@ -83,7 +83,7 @@ public class AppOpenedActivity extends Activity
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Retries at once on every load failure, with no delay or limit.
         appOpenAd.loadAd();
     }
@@ -121,11 +121,11 @@ public class AppOpenedActivity extends Activity
     }
 
     @Override
-    public void onAdRequestStarted(String s) {
+    public void onAdRequestStarted(String adUnitId) {
 
     }
 
-    public void createAppOenAd(Activity app) {
+    public void createAppOpenAd(Activity app) {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.app = app;
         // Built with the passed activity, not this one. This object takes all three listener

@@ -35,7 +35,7 @@ public class IntersActivity {
             @Override
             public void run() {
                 if (IsReady().equals("true")) {
-                    String gameName = getInstance().rew.interstialGameName;
+                    String gameName = getInstance().rew.interstitialGameName;
                     getInstance().rew.interstitialAd.showAd(gameName.length() > 0 ? gameName : null);
                 }
             }
@@ -44,7 +44,7 @@ public class IntersActivity {
 
 
     public static void ShowAdWithGameName(String gameName) {
-        getInstance().rew.interstialGameName = gameName;
+        getInstance().rew.interstitialGameName = gameName;
         ShowAd(0);
     }
 

@@ -29,7 +29,7 @@ public class InterstitialActivity extends Activity implements MaxAdListener, Max
     public  MaxInterstitialAd interstitialAd;
     private int retryAttempt;
 
-    public String interstialGameName = "";
+    public String interstitialGameName = "";
 
     /**
      * Listeners are attached before the first loadAd() so its callbacks reach this object.
@@ -140,8 +140,8 @@ public class InterstitialActivity extends Activity implements MaxAdListener, Max
 
 
         //清空插屏GamneName
-        if (interstialGameName.length() > 0) {
-            interstialGameName = "";
+        if (interstitialGameName.length() > 0) {
+            interstitialGameName = "";
         }
 
 
