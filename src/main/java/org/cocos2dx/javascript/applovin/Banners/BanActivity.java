@@ -12,7 +12,7 @@ import java.util.TimerTask;
 public class BanActivity {
 
     private static final String TAG  = "BanActivity";
-    private BannerActivity rew;
+    private BannerActivity banner;
     private static BanActivity mInstance = null;
 
     public static BanActivity getInstance() {
@@ -23,11 +23,11 @@ public class BanActivity {
     }
 
     /**
-     * Must run before HideAd() can succeed. Until rew is set, HideAd keeps rescheduling itself.
+     * Must run before HideAd() can succeed. Until banner is set, HideAd keeps rescheduling itself.
      */
     public void init(BannerActivity bActivity) {
         Log.d(TAG, "********--->cocos 3-11 android " + TAG + " init" + bActivity);
-        rew = bActivity;
+        banner = bActivity;
     }
 
 
@@ -42,16 +42,16 @@ public class BanActivity {
      * The twin of HideAd: retries on the timer until the banner exists and has loaded.
      */
     public static void ShowAd(int delayMilliseconds) {
-        if ((getInstance().rew == null) || (!getInstance().rew.successLoad) || (getInstance().rew.adView == null)) {
-            mInstance.timerTask = new ShowAdTimerTask();
-            mInstance.timer.schedule(mInstance.timerTask, delayMilliseconds);
+        if ((getInstance().banner == null) || (!getInstance().banner.successLoad) || (getInstance().banner.adView == null)) {
+            mInstance.showAdTask = new ShowAdTimerTask();
+            mInstance.timer.schedule(mInstance.showAdTask, delayMilliseconds);
             return;
         }
 
-        getInstance().rew.ShowAd();
+        getInstance().banner.ShowAd();
     }
 
-    TimerTask timerTask = new TimerTask() {
+    TimerTask showAdTask = new TimerTask() {
         @Override
         public void run() {
             BanActivity.ShowAd(500);
@@ -69,27 +69,27 @@ public class BanActivity {
 
         // Retry later until the banner has been loaded
         if(
-                (getInstance().rew==null) ||
-                        (!getInstance().rew.successLoad) ||
-                        (getInstance().rew.adView==null)
+                (getInstance().banner==null) ||
+                        (!getInstance().banner.successLoad) ||
+                        (getInstance().banner.adView==null)
         ){
             // A TimerTask can be scheduled only once, so each retry needs a fresh task. mInstance
             // is non-null here because the condition above called getInstance().
-            mInstance.timerTask2 = new TimerTask() {
+            mInstance.hideAdTask = new TimerTask() {
                 @Override
                 public void run() {
                     BanActivity.HideAd(500);
                 }
             };
-            mInstance.timer.schedule(mInstance.timerTask2, delayMilliseconds);
+            mInstance.timer.schedule(mInstance.hideAdTask, delayMilliseconds);
             return;
         }
 
-        getInstance().rew.HideAd();
+        getInstance().banner.HideAd();
 
     }
 
-    TimerTask timerTask2 = new TimerTask() {
+    TimerTask hideAdTask = new TimerTask() {
         @Override
         public void run() {
             BanActivity.HideAd(500);

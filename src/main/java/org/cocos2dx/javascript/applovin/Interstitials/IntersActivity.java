@@ -10,7 +10,7 @@ public class IntersActivity {
 
 
     private static final String TAG  = "IntersActivity";
-    private InterstitialActivity rew;
+    private InterstitialActivity interstitial;
     private static IntersActivity mInstance = null;
 
     public static IntersActivity getInstance() {
@@ -21,8 +21,8 @@ public class IntersActivity {
         return mInstance;
     }
 
-    public void init(InterstitialActivity bActivity) {
-        rew = bActivity;
+    public void init(InterstitialActivity iActivity) {
+        interstitial = iActivity;
     }
 
 
@@ -35,8 +35,8 @@ public class IntersActivity {
             @Override
             public void run() {
                 if (IsReady().equals("true")) {
-                    String gameName = getInstance().rew.interstitialGameName;
-                    getInstance().rew.interstitialAd.showAd(gameName.length() > 0 ? gameName : null);
+                    String gameName = getInstance().interstitial.interstitialGameName;
+                    getInstance().interstitial.interstitialAd.showAd(gameName.length() > 0 ? gameName : null);
                 }
             }
         }, delayMilliseconds);
@@ -44,20 +44,20 @@ public class IntersActivity {
 
 
     public static void ShowAdWithGameName(String gameName) {
-        getInstance().rew.interstitialGameName = gameName;
+        getInstance().interstitial.interstitialGameName = gameName;
         ShowAd(0);
     }
 
 
 
     /**
-     * Call only after init() has supplied an activity, because rew is dereferenced directly.
+     * Call only after init() has supplied an activity, because interstitial is dereferenced directly.
      * Returns the string "true" or "false", not a boolean.
      */
     public static String IsReady() {
         if (
-                (getInstance().rew.interstitialAd != null) &&
-                        (getInstance().rew.interstitialAd.isReady())
+                (getInstance().interstitial.interstitialAd != null) &&
+                        (getInstance().interstitial.interstitialAd.isReady())
         ) {
             return "true";
         }
